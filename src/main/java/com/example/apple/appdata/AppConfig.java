@@ -14,6 +14,7 @@ public class AppConfig {
     public static String UpdateAppPwd = "ydh_api/UpdateAppPwd/";
     public static String AppLogin = "ydh_api/AppLogin/";
     public static String AppFirstLogin = "ydh_api/AppFirstLogin/";
+    public static String SendSms = "ydh_api/SendSms/";
 
     public static String MIAN_URL = "http://www.service.example/?s=/addon/TimeMoney/TimeMoney/";
 

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the support library's AlertDialog, which is served only as an AAR that needs the whole
+ * AppCompat theme: its Builder hands on to the platform's android.app.AlertDialog.Builder.
+ */
+package android.support.v7.app;
+
+import android.content.Context;
+
+public class AlertDialog {
+    public static class Builder extends android.app.AlertDialog.Builder {
+        public Builder(Context context) {
+            super(context);
+        }
+    }
+}
