@@ -33,9 +33,11 @@ public class RegistActivty extends BaseActivity {
         et_code = (EditText) findViewById(R.id.et_code);
         et_pwd = (EditText) findViewById(R.id.et_pwd);
         tv_error = (TextView) findViewById(R.id.tv_error);
-        btn_sms.setEnabled(false);
-        btn_sms.setText("确认用户协议");
-        ((CheckBox) findViewById(R.id.cb_agree)).setOnCheckedChangeListener(new RegistActivty$1(this));
+        CheckBox cb_agree = (CheckBox) findViewById(R.id.cb_agree);
+        RegistActivty$1 agreeListener = new RegistActivty$1(this);
+        // The SMS button starts as the unchecked agreement leaves it
+        agreeListener.onCheckedChanged(cb_agree, false);
+        cb_agree.setOnCheckedChangeListener(agreeListener);
         findViewById(R.id.tv_protocol).setOnClickListener(new RegistActivty$2(this));
         findViewById(R.id.btn_submit).setOnClickListener(new RegistActivty$5(this));
         btn_sms.setOnClickListener(new RegistActivty$6(this));
