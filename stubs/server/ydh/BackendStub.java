@@ -51,7 +51,10 @@ public class BackendStub {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String[] path = exchange.getRequestURI().getPath().substring("/ydh_api/".length()).split("/");
+        String[] path = exchange.getRequestURI().getRawPath().substring("/ydh_api/".length()).split("/");
+        for (int i = 0; i < path.length; i++) { // each path segment is percent-encoded; a '+' stands for itself
+            path[i] = URLDecoder.decode(path[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String answer;
         try {

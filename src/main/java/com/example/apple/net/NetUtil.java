@@ -38,8 +38,9 @@ public class NetUtil {
             });
         String result = "";
         BufferedReader bufferedreader = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(20000);
             conn.setReadTimeout(20000);
             conn.setDoInput(true);
@@ -69,7 +70,8 @@ public class NetUtil {
             }
 
         } catch (Exception e) {
-            // on failure whatever was read so far is returned
+            // on failure the caller gets "error", not what was read so far
+            result = "error";
             e.printStackTrace();
         }finally {
             if (bufferedreader != null)
@@ -79,6 +81,8 @@ public class NetUtil {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
+            if (conn != null)
+                conn.disconnect();
         }
         return result;
     }

@@ -3,6 +3,7 @@ package com.example.apple.shijianlin;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.dalvobex.apple.shijianlin.R;
 import com.example.apple.appdata.AppConfig;
 import com.example.apple.request.RequestEetity;
 
@@ -41,6 +42,7 @@ public class LoginActivty$2$1 implements RequestEetity.OnResponsePareseListener 
             }
             catch (JSONException e) {
                 e.printStackTrace();
+                clickListener.activty.showDialog(clickListener.activty.getString(R.string.failed));
             }
             clickListener.activty.dismiss();
 

@@ -1,5 +1,6 @@
 package com.example.apple.shijianlin;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.apple.appdata.AppConfig;
@@ -25,7 +26,7 @@ public class LoginActivty$2 implements View.OnClickListener {
             final String name = LoginActivty.access$100(activty).getText().toString().trim();
             final String password = LoginActivty.access$200(activty).getText().toString().trim();
             final RequestThread requestThread = new RequestThread("http", "get", activty, activty.mApp.getMainHandle());
-            requestThread.setUrlString(AppConfig.TestHost + AppConfig.AppLogin + name + "/" + password);
+            requestThread.setUrlString(AppConfig.TestHost + AppConfig.AppLogin + name + "/" + Uri.encode(password));
             requestThread.setRequest(request);
             requestThread.start();
         }

@@ -31,7 +31,9 @@ public class RegistActivty$5$1$1 implements RequestEetity.OnResponsePareseListen
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(responseListener.clickListener.activity, "注册失败", Toast.LENGTH_LONG).show();
         }
+        responseListener.clickListener.activity.dismiss();
 
 
     }

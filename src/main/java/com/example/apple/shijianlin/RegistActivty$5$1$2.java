@@ -24,10 +24,13 @@ public class RegistActivty$5$1$2 implements RequestEetity.OnResponsePareseListen
                 Intent intent = new Intent(responseListener.clickListener.activity, LoginActivty.class);
                 responseListener.clickListener.activity.startActivity(intent);
                 responseListener.clickListener.activity.finish();
+            } else {
+                Toast.makeText(responseListener.clickListener.activity, "注册失败", Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        responseListener.clickListener.activity.dismiss();
 
 
     }

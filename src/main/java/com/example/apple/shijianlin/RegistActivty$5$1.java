@@ -1,7 +1,9 @@
 package com.example.apple.shijianlin;
 
+import android.net.Uri;
 import android.util.Log;
 
+import com.dalvobex.apple.shijianlin.R;
 import com.example.apple.appdata.AppConfig;
 import com.example.apple.request.RequestEetity;
 import com.example.apple.request.RequestThread;
@@ -43,9 +45,10 @@ public class RegistActivty$5$1 implements RequestEetity.OnResponsePareseListener
                 String pwd = RegistActivty.access$500(clickListener.activity).getText().toString().trim();
 
                 RequestThread requestThread = new RequestThread("http", "get", clickListener.activity, clickListener.activity.mApp.getMainHandle());
-                requestThread.setUrlString(AppConfig.TestHost + AppConfig.AppFirstLogin + "weixin/" + pwd + "/" + userid + "/YOUR_WECHAT_GH_ID/" + phone);
+                requestThread.setUrlString(AppConfig.TestHost + AppConfig.AppFirstLogin + "weixin/" + Uri.encode(pwd) + "/" + userid + "/YOUR_WECHAT_GH_ID/" + phone);
                 requestThread.setRequest(RegistNewMember);
                 requestThread.start();
+                return;
 
             } else if (code.equals("1001")) {
                 clickListener.activity.showDialog("用户ID不存在，请到微信公众号下绑定手机");
@@ -57,14 +60,16 @@ public class RegistActivty$5$1 implements RequestEetity.OnResponsePareseListener
                 String pwd = RegistActivty.access$500(clickListener.activity).getText().toString().trim();
 
                 RequestThread requestThread = new RequestThread("http", "get", clickListener.activity, clickListener.activity.mApp.getMainHandle());
-                requestThread.setUrlString(AppConfig.TestHost + AppConfig.UpdateAppPwd + AppConfig.memberIdx + "/" + pwd);
+                requestThread.setUrlString(AppConfig.TestHost + AppConfig.UpdateAppPwd + AppConfig.memberIdx + "/" + Uri.encode(pwd));
                 requestThread.setRequest(UpPWDEetity);
                 requestThread.start();
+                return;
 
 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            clickListener.activity.showDialog(clickListener.activity.getString(R.string.failed));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -74,6 +74,21 @@ public class RegistActivtyTest extends AppTestBase {
     }
 
     @Test
+    public void passwordsWithUrlCharactersReachBackendWhole() throws Exception {
+        RegistActivty activity = fillForm(this, "13800000006", "pw#1");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        activity = fillForm(this, "13800000006", "50%/off");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(LoginActivty.class.getName(), startedClass(activity));
+        LoginActivty login = login("13800000006", "50%/off");
+        settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void smsButtonNeedsAgreementAndGoodPhone() {
         RegistActivty activity = Robolectric.buildActivity(RegistActivty.class).setup().get();
         Button sms = RegistActivty.access$000(activity);
