@@ -11,12 +11,12 @@ import com.dalvobex.apple.shijianlin.R;
 public class ClientApp$1 implements Handler.Callback {
     public static volatile IncrementalChange $change;
     
-    public final ClientApp this$0;
+    public final ClientApp clientApp;
     
     public ClientApp$1(ClientApp clientApp) {
         
         super();
-        this$0 = clientApp;
+        this.clientApp = clientApp;
     }
     
     public boolean handleMessage(Message message) {
@@ -35,14 +35,14 @@ public class ClientApp$1 implements Handler.Callback {
                 BaseRequest.RequestResult requestResult = BaseRequest.RequestResult.values()[message.arg1];
                 RequestThread requestThread = (RequestThread)message.obj;
                 if(requestResult.equals(com.example.apple.request.BaseRequest.RequestResult.RESULT_NO_NET)) {
-                    if(ClientApp.access$000(this$0) != null && !ClientApp.access$000(this$0).isShowing()) {
-                        ClientApp.access$000(this$0).setMessage(this$0.getString(R.string.no_net_work));
-                        ClientApp.access$000(this$0).show();
+                    if(ClientApp.access$000(clientApp) != null && !ClientApp.access$000(clientApp).isShowing()) {
+                        ClientApp.access$000(clientApp).setMessage(clientApp.getString(R.string.no_net_work));
+                        ClientApp.access$000(clientApp).show();
                     }
                 } else
-                if(requestResult.equals(com.example.apple.request.BaseRequest.RequestResult.RESULT_FAIL) && ClientApp.access$000(this$0) != null && !ClientApp.access$000(this$0).isShowing()) {
-                    ClientApp.access$000(this$0).setMessage(this$0.getString(R.string.failed));
-                    ClientApp.access$000(this$0).show();
+                if(requestResult.equals(com.example.apple.request.BaseRequest.RequestResult.RESULT_FAIL) && ClientApp.access$000(clientApp) != null && !ClientApp.access$000(clientApp).isShowing()) {
+                    ClientApp.access$000(clientApp).setMessage(clientApp.getString(R.string.failed));
+                    ClientApp.access$000(clientApp).show();
                 }
                 if(requestThread != null)
                     requestThread.hanlderResult(requestResult);

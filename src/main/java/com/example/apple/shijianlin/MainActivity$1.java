@@ -4,11 +4,11 @@ import android.view.View;
 
 public class MainActivity$1 implements android.view.View.OnClickListener  {
 
-	public final MainActivity this$0;
+	public final MainActivity activity;
 
-	public MainActivity$1(MainActivity mainactivity)
+	public MainActivity$1(MainActivity activity)
 	{
-		this.this$0 = mainactivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -16,7 +16,7 @@ public class MainActivity$1 implements android.view.View.OnClickListener  {
 	 */
 	public void onClick(View view)
 	{
-		if(MainActivity.access$000(this$0).canGoBack())
-			MainActivity.access$000(this$0).goBack();
+		if(MainActivity.access$000(activity).canGoBack())
+			MainActivity.access$000(activity).goBack();
 	}
 }

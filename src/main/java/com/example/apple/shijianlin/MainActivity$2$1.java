@@ -9,24 +9,24 @@ public class MainActivity$2$1
 	implements android.content.DialogInterface.OnClickListener
 {
 
-	public final MainActivity$2 this$1;
-	public final Activity val$context;
+	public final MainActivity$2 client;
+	public final Activity activity;
 
 	public MainActivity$2$1(MainActivity$2 client, Activity activity)
 	{
-		this.this$1 = client;
-		val$context = activity;
+		this.client = client;
+		this.activity = activity;
 	}
 
 	/**
 	 * The dialog and button index are ignored.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		Uri uri = Uri.parse("https://d.alipay.com");
 		android.content.Intent intent = new Intent("android.intent.action.VIEW", uri);
 		// Nothing is caught here: if no app handles VIEW for this page, startActivity throws
 		// ActivityNotFoundException.
-		val$context.startActivity(intent);
+		activity.startActivity(intent);
 	}
 }

@@ -6,27 +6,27 @@ import android.webkit.WebView;
 
 public class MainActivity$3 extends WebChromeClient {
 
-	public final MainActivity this$0;
+	public final MainActivity activity;
 
-	public MainActivity$3(MainActivity mainactivity)
+	public MainActivity$3(MainActivity activity)
 	{
-		this.this$0 = mainactivity;
+		this.activity = activity;
 	}
 
-	public void onProgressChanged(WebView webview, int i)
+	public void onProgressChanged(WebView webview, int progress)
 	{
 		// 0x64 is 100, the final progress value, reported when loading completes.
-		if(i ==0x64)
+		if(progress ==0x64)
 		{
-			this$0.dismiss();
-			Log.e("ee", MainActivity.access$000(this$0).getUrl());
+			activity.dismiss();
+			Log.e("ee", MainActivity.access$000(activity).getUrl());
 			// 0 is VISIBLE and 8 is GONE: shown only when history exists.
-			if(MainActivity.access$000(this$0).canGoBack())
-				MainActivity.access$100(this$0).setVisibility(0);
+			if(MainActivity.access$000(activity).canGoBack())
+				MainActivity.access$100(activity).setVisibility(0);
 			else
-				MainActivity.access$100(this$0).setVisibility(8);
-			MainActivity.access$200(this$0).setText(MainActivity.access$000(this$0).getTitle());
+				MainActivity.access$100(activity).setVisibility(8);
+			MainActivity.access$200(activity).setText(MainActivity.access$000(activity).getTitle());
 		}
-		super.onProgressChanged(webview, i);
+		super.onProgressChanged(webview, progress);
 	}
 }
