@@ -24,7 +24,7 @@ public class NetUtil {
                 context
             })).booleanValue();
         }
-        ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(manager == null)
             return false;
         return manager.getActiveNetworkInfo() != null;
@@ -93,7 +93,7 @@ public class NetUtil {
             return (String)incrementalchange._access$dispatch("getLocalIpAdress.(Landroid/content/Context;)Ljava/lang/String;", new Object[] {
                 context
             });
-        WifiInfo wifiinfo = ((WifiManager)context.getSystemService("wifi")).getConnectionInfo();
+        WifiInfo wifiinfo = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         return intToip(wifiinfo.getIpAddress());
     }
 

@@ -24,7 +24,7 @@ public class MainActivity$2$1
 	public void onClick(DialogInterface dialog, int which)
 	{
 		Uri uri = Uri.parse("https://d.alipay.com");
-		android.content.Intent intent = new Intent("android.intent.action.VIEW", uri);
+		android.content.Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// Nothing is caught here: if no app handles VIEW for this page, startActivity throws
 		// ActivityNotFoundException.
 		activity.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.example.apple.shijianlin;
 
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -15,16 +16,16 @@ public class MainActivity$3 extends WebChromeClient {
 
 	public void onProgressChanged(WebView webview, int progress)
 	{
-		// 0x64 is 100, the final progress value, reported when loading completes.
-		if(progress ==0x64)
+		// 100 is the final progress value, reported when loading completes.
+		if(progress ==100)
 		{
 			activity.dismiss();
 			Log.e("ee", MainActivity.access$000(activity).getUrl());
-			// 0 is VISIBLE and 8 is GONE: shown only when history exists.
+			// The back button shows only when history exists.
 			if(MainActivity.access$000(activity).canGoBack())
-				MainActivity.access$100(activity).setVisibility(0);
+				MainActivity.access$100(activity).setVisibility(View.VISIBLE);
 			else
-				MainActivity.access$100(activity).setVisibility(8);
+				MainActivity.access$100(activity).setVisibility(View.GONE);
 			MainActivity.access$200(activity).setText(MainActivity.access$000(activity).getTitle());
 		}
 		super.onProgressChanged(webview, progress);
