@@ -34,13 +34,13 @@ public class ClientApp$1 implements Handler.Callback {
             case 16:
                 BaseRequest.RequestResult requestResult = BaseRequest.RequestResult.values()[message.arg1];
                 RequestThread requestThread = (RequestThread)message.obj;
-                if(requestResult.equals(com.example.apple.request.BaseRequest.RequestResult.RESULT_NO_NET)) {
+                if(requestResult.equals(BaseRequest.RequestResult.RESULT_NO_NET)) {
                     if(ClientApp.access$000(clientApp) != null && !ClientApp.access$000(clientApp).isShowing()) {
                         ClientApp.access$000(clientApp).setMessage(clientApp.getString(R.string.no_net_work));
                         ClientApp.access$000(clientApp).show();
                     }
                 } else
-                if(requestResult.equals(com.example.apple.request.BaseRequest.RequestResult.RESULT_FAIL) && ClientApp.access$000(clientApp) != null && !ClientApp.access$000(clientApp).isShowing()) {
+                if(requestResult.equals(BaseRequest.RequestResult.RESULT_FAIL) && ClientApp.access$000(clientApp) != null && !ClientApp.access$000(clientApp).isShowing()) {
                     ClientApp.access$000(clientApp).setMessage(clientApp.getString(R.string.failed));
                     ClientApp.access$000(clientApp).show();
                 }

@@ -17,8 +17,8 @@ public class LoginActivty extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         sp = getPreferences(MODE_PRIVATE);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
+        et_phone = findViewById(R.id.et_phone);
+        et_pwd = findViewById(R.id.et_pwd);
         // The phone of the last good login
         et_phone.setText(sp.getString("phone", ""));
         findViewById(R.id.btn_regist).setOnClickListener(new LoginActivty$1(this));

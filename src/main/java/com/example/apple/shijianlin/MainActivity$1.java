@@ -2,7 +2,7 @@ package com.example.apple.shijianlin;
 
 import android.view.View;
 
-public class MainActivity$1 implements android.view.View.OnClickListener  {
+public class MainActivity$1 implements View.OnClickListener  {
 
 	public final MainActivity activity;
 

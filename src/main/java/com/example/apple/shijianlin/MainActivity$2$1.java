@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class MainActivity$2$1
-	implements android.content.DialogInterface.OnClickListener
+	implements DialogInterface.OnClickListener
 {
 
 	public final MainActivity$2 client;
@@ -23,10 +23,8 @@ public class MainActivity$2$1
 	 */
 	public void onClick(DialogInterface dialog, int which)
 	{
-		Uri uri = Uri.parse("https://d.alipay.com");
-		android.content.Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// Nothing is caught here: if no app handles VIEW for this page, startActivity throws
 		// ActivityNotFoundException.
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://d.alipay.com")));
 	}
 }

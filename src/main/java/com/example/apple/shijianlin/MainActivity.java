@@ -17,9 +17,9 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        webView = (WebView) findViewById(R.id.webview);
-        btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        webView = findViewById(R.id.webview);
+        btn_back = findViewById(R.id.btn_back);
+        tv_title = findViewById(R.id.tv_title);
         ShowLoadingDialog("加载中。。。");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new MainActivity$2(this));

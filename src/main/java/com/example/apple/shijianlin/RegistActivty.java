@@ -28,12 +28,12 @@ public class RegistActivty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
-        btn_sms = (Button) findViewById(R.id.btn_sms);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_code = (EditText) findViewById(R.id.et_code);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        tv_error = (TextView) findViewById(R.id.tv_error);
-        CheckBox cb_agree = (CheckBox) findViewById(R.id.cb_agree);
+        btn_sms = findViewById(R.id.btn_sms);
+        et_phone = findViewById(R.id.et_phone);
+        et_code = findViewById(R.id.et_code);
+        et_pwd = findViewById(R.id.et_pwd);
+        tv_error = findViewById(R.id.tv_error);
+        CheckBox cb_agree = findViewById(R.id.cb_agree);
         RegistActivty$1 agreeListener = new RegistActivty$1(this);
         // The SMS button starts as the unchecked agreement leaves it
         agreeListener.onCheckedChanged(cb_agree, false);
